@@ -60,7 +60,7 @@ public class AdsFreeSprite extends Sprite {
 			   	lastPress = now;
 				
 			} else {
-				goToMarket();	
+				goToMarket(mActivity, "tr.com.aldato.alper.toddlersqanunelite");	
 			}
 			
 			return true;
@@ -68,12 +68,16 @@ public class AdsFreeSprite extends Sprite {
 		return false;
 	}
 
-	private void goToMarket(){
+	/**
+	 * Opens the store page of the app with the given id; the more-games panel opens its apps'
+	 * pages the same way.
+	 */
+	public static void goToMarket(Activity mActivity, String appId){
 
 		// Returns without feedback when there is no active network.
 		if(!isNetworkAvailable(mActivity)) return;
      
-		Uri uri = Uri.parse("market://details?id=" + "tr.com.aldato.alper.toddlersqanunelite");
+		Uri uri = Uri.parse("market://details?id=" + appId);
 		Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
      
 		myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | 
@@ -86,12 +90,12 @@ public class AdsFreeSprite extends Sprite {
      		mActivity.startActivity(myAppLinkToMarket);
      	} catch (ActivityNotFoundException e) {
      		mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-             		Uri.parse("http://play.google.com/store/apps/details?id=" + "tr.com.aldato.alper.toddlersqanunelite")));
+             		Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
      		return;
      	}
 	}
 
-	private boolean isNetworkAvailable(Context context) {
+	private static boolean isNetworkAvailable(Context context) {
 	    ConnectivityManager connectivityManager 
 	          = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -1,0 +1,16 @@
+package tr.com.aldato.alper.toddlerstuba;
+
+import android.app.Activity;
+import android.graphics.Point;
+
+public class ScreenUtils {
+
+    /**
+     * The size of the activity's display in pixels.
+     */
+    public static Point getScreenSize(Activity activity) {
+        Point size = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(size);
+        return size;
+    }
+}
