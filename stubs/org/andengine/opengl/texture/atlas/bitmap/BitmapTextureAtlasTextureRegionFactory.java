@@ -34,8 +34,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed loading asset: " + path, e);
         }
-        TiledTextureRegion region = new TiledTextureRegion(path, options.outWidth, options.outHeight,
-                pTileColumns, pTileRows);
+        TiledTextureRegion region = new TiledTextureRegion(options.outWidth, options.outHeight, pTileColumns, pTileRows);
         pBitmapTextureAtlas.addTextureAtlasSource(region);
         return region;
     }
