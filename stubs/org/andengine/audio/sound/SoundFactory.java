@@ -18,8 +18,8 @@ public class SoundFactory {
     }
 
     /**
-     * Copies the asset under the base path into the cache folder and loads it from there, since
-     * SoundPool loads files by path; throws an IOException when the asset is missing.
+     * Copies the asset under the base path into the cache folder and has the SoundPool load that
+     * file by its path; throws an IOException when the asset is missing.
      */
     public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext,
             String pAssetPath) throws IOException {
