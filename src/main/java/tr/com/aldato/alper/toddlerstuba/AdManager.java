@@ -98,7 +98,7 @@ public class AdManager {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("Reklam", loadAdError.toString());
-                        // Clearing the slot makes showInterstitialAd log and skip instead of
+                        // Clearing the slot makes showInterstitialAd log and load anew instead of
                         // showing a failed ad.
                         ResourceManager.getInstance().mInterstitialAd = null;
                     }
@@ -106,13 +106,14 @@ public class AdManager {
     }
 
     /**
-     * Does nothing but log when no interstitial is loaded yet.
+     * Logs and starts a new load when no interstitial is loaded yet.
      */
     public static void showInterstitialAd(Activity activity) {
         if (ResourceManager.getInstance().mInterstitialAd != null) {
             ResourceManager.getInstance().mInterstitialAd.show(activity);
         } else {
             Log.d("Reklam", "Interstitial reklam henuz hazir degil.");
+            loadInterstitial(activity);
         }
     }
 

@@ -178,7 +178,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void flipWithNoInterstitialLoadedOnlyLogs() {
+    public void flipWithNoInterstitialLoadedLogsAndLoadsOne() {
         MainActivity activity = GameHost.start();
         ResourceManager.getInstance().mInterstitialAd = null;
         ShadowLog.clear();
@@ -188,7 +188,7 @@ public class GameJobsTest {
 
         assertTrue(GameHost.logged("Interstitial reklam henuz hazir degil."));
         assertFalse(GameHost.logged("Showing interstitial"));
-        assertNull(ResourceManager.getInstance().mInterstitialAd);
+        assertNotNull(ResourceManager.getInstance().mInterstitialAd);
     }
 
     @Test
