@@ -84,7 +84,6 @@ public class AdManager {
     public static void loadInterstitial(Activity activity) {
         // Stored in the static field, unlike loadBanner, which builds its own local request.
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
         InterstitialAd.load(activity, INTERSTITIAL_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override

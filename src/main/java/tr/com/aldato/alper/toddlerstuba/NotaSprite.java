@@ -27,8 +27,6 @@ public class NotaSprite extends Sprite {
 
     private boolean press = false;
 
-    Sprite mSprite = this;
-
     public NotaSprite(float pX, float pY, int code, int sound, Engine engine) {
         super(pX, pY, ResourceManager.getInstance().mDrumTextureRegion[code], engine.getVertexBufferObjectManager());
 
@@ -97,10 +95,10 @@ public class NotaSprite extends Sprite {
 
     private void loadXY(float pX, float pY) {
         this.x1 = pX;
-        this.x2 = pX + mSprite.getWidth();
+        this.x2 = pX + getWidth();
 
         this.y1 = pY;
-        this.y2 = pY + mSprite.getHeight();
+        this.y2 = pY + getHeight();
     }
 
     private void cek() {
