@@ -15,7 +15,7 @@ import org.andengine.util.color.Color;
  */
 public class NotaSprite extends Sprite {
 
-    private SequenceEntityModifier sNoteSequenceModifier = null;
+    private SequenceEntityModifier mNoteSequenceModifier = null;
     private int mSound;
     private boolean touched;
     /**
@@ -74,23 +74,23 @@ public class NotaSprite extends Sprite {
 
             // Any running flash is removed before starting a new one, so repeated hits restart the
             // white-black-white flash of 0.2 s.
-            if (this.sNoteSequenceModifier != null) {
-                this.unregisterEntityModifier(this.sNoteSequenceModifier);
+            if (this.mNoteSequenceModifier != null) {
+                this.unregisterEntityModifier(this.mNoteSequenceModifier);
             }
             ColorModifier mColor1 = new ColorModifier(0.1f, Color.WHITE, Color.BLACK);
             ColorModifier mColor2 = new ColorModifier(0.1f, Color.BLACK, Color.WHITE);
 
-            this.sNoteSequenceModifier = new SequenceEntityModifier(mColor1, mColor2);
-            this.registerEntityModifier(this.sNoteSequenceModifier);
+            this.mNoteSequenceModifier = new SequenceEntityModifier(mColor1, mColor2);
+            this.registerEntityModifier(this.mNoteSequenceModifier);
         }
     }
 
     @Override
-    public boolean onAreaTouched(TouchEvent event, float Xx, float Yy) {
+    public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             cal();
         }
-        return super.onAreaTouched(event, Xx, Yy);
+        return super.onAreaTouched(event, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
     private void loadXY(float pX, float pY) {
@@ -126,4 +126,4 @@ public class NotaSprite extends Sprite {
         super.onManagedUpdate(pSecondsElapsed);
     }
 
-};
+}
