@@ -88,11 +88,11 @@ public class ChangeScreenSprite extends Sprite {
                     }
                 });
 
-                // A scale of -1 on X mirrors the scene about x=0, and the move by 800 brings it
-                // back into view, assuming an 800-unit-wide scene.
+                // A scale of -1 on X mirrors the scene about x=0, and the move by the camera's
+                // width brings it back into view.
                 mScene.registerEntityModifier(new ParallelEntityModifier(
                         new ScaleModifier(0.3f, 1f, -1f, 1f, 1f),
-                        new MoveModifier(0.3f, 0f, 800f, 0, 0)));
+                        new MoveModifier(0.3f, 0f, MainActivity.WIDTH, 0, 0)));
 
                 GameResources.turned = true;
 
@@ -100,7 +100,7 @@ public class ChangeScreenSprite extends Sprite {
 
                 mScene.registerEntityModifier(new ParallelEntityModifier(
                         new ScaleModifier(0.3f, -1f, 1f, 1f, 1f),
-                        new MoveModifier(0.3f, 800f, 0f, 0, 0)));
+                        new MoveModifier(0.3f, MainActivity.WIDTH, 0f, 0, 0)));
 
                 GameResources.turned = false;
             }
@@ -114,7 +114,7 @@ public class ChangeScreenSprite extends Sprite {
             // e.g. x=100, width 50 becomes 800-150=650.
             for(int i = 0; i < 4; i++){
                 Sprite sprite = mFlipSpriteList.get(i + 8);
-                float posx = 800 - (sprite.getX() + sprite.getWidth());
+                float posx = MainActivity.WIDTH - (sprite.getX() + sprite.getWidth());
                 sprite.setPosition(posx, sprite.getY());
             }
 

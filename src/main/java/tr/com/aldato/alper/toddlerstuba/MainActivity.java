@@ -28,7 +28,7 @@ import tr.com.aldato.alper.toddlerstuba.moregames.ResourceManagerMoreGames;
 
 public class MainActivity extends LayoutGameActivity implements IOnSceneTouchListener {
 
-    private static final int WIDTH = 800;
+    static final int WIDTH = 800;
     private static final int HEIGHT = 480;
 
     private Camera mCamera;
@@ -167,7 +167,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         mScene.attachChild(mMoreSprite);
 
         // The more-games panel starts one camera width to the left and hidden.
-        moreGameEntity.setPosition(-800, 0);
+        moreGameEntity.setPosition(-WIDTH, 0);
         moreGameEntity.setVisible(false);
         mScene.attachChild(moreGameEntity);
 
