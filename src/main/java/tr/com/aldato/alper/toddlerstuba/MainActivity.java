@@ -28,7 +28,7 @@ import tr.com.aldato.alper.toddlerstuba.moregames.ResourceManagerMoreGames;
 
 public class MainActivity extends LayoutGameActivity implements IOnSceneTouchListener {
 
-    static final int WIDTH = 800;
+    public static final int WIDTH = 800;
     private static final int HEIGHT = 480;
 
     private Camera mCamera;

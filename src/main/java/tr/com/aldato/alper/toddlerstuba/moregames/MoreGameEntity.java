@@ -13,6 +13,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import tr.com.aldato.alper.toddlerstuba.AdsFreeSprite;
 import tr.com.aldato.alper.toddlerstuba.GameResources;
+import tr.com.aldato.alper.toddlerstuba.MainActivity;
 import tr.com.aldato.alper.toddlerstuba.ResourceManager;
 
 /**
@@ -21,7 +22,6 @@ import tr.com.aldato.alper.toddlerstuba.ResourceManager;
  */
 public class MoreGameEntity extends Entity {
 
-    private static final float WIDTH = 800;
     private static final float SLIDE_SECONDS = 0.5f;
     private static final float ICON_X = 40, ICON_Y = 80, ICON_STEP = 120;
     private static final float BACK_X = 10, BACK_Y = 10;
@@ -87,13 +87,13 @@ public class MoreGameEntity extends Entity {
         for (Sprite control : mControlList) {
             mScene.registerTouchArea(control);
         }
-        registerEntityModifier(new MoveModifier(SLIDE_SECONDS, getX(), -WIDTH, getY(), getY()));
+        registerEntityModifier(new MoveModifier(SLIDE_SECONDS, getX(), -MainActivity.WIDTH, getY(), getY()));
     }
 
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);
-        if (mClosing && getX() <= -WIDTH) {
+        if (mClosing && getX() <= -MainActivity.WIDTH) {
             mClosing = false;
             setVisible(false);
         }
